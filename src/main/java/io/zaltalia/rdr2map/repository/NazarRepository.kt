@@ -2,7 +2,7 @@ package io.zaltalia.rdr2map.repository
 
 import android.annotation.SuppressLint
 import io.zaltalia.rdr2map.backend.api.BackendApiFactory
-import io.zaltalia.rdr2map.backend.api.ZaltaLiaApi
+import io.zaltalia.rdr2map.backend.api.BackendApi
 import io.zaltalia.rdr2map.model.TagFilters
 import io.reactivex.Single
 import java.text.SimpleDateFormat
@@ -11,7 +11,7 @@ import java.util.Date
 import java.util.TimeZone
 
 class NazarRepository(
-    val api : ZaltaLiaApi
+    val api : BackendApi
 ) {
 
     /**

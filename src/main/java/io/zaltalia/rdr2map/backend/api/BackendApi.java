@@ -9,6 +9,9 @@ import io.zaltalia.rdr2map.model.SearchResult;
 import io.zaltalia.rdr2map.model.TagFilters;
 import io.zaltalia.rdr2map.model.User;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import kotlin.Metadata;
 
 import retrofit2.http.Body;
@@ -27,64 +30,64 @@ public interface BackendApi {
     public static final Companion COMPANION = Companion.INSTANCE;
 
     @GET("/api/v1/games/{gameId}/full?expand=false")
-    pc.i0_2<GameData> getGameData(@Path("gameId") int gameId, @Query("mapbox") boolean isMapbox, @Header("X-Recaptcha-Token") String recaptchaToken);
+    Single<GameData> getGameData(@Path("gameId") int gameId, @Query("mapbox") boolean isMapbox, @Header("X-Recaptcha-Token") String recaptchaToken);
 
     @DELETE("/api/v1/user/categories/{id}")
-    pc.a_2 untrackCategory(@Path("id") int categoryId);
+    Completable untrackCategory(@Path("id") int categoryId);
 
     @FormUrlEncoded
     @PUT("/api/v1/user/notes/{id}")
-    pc.i0_2<Note> updateNote(@Path("id") String noteId, @Field("title") String title, @Field("description") String description, @Field("color") String color, @Field("latitude") double latitude, @Field("longitude") double longitude, @Field("map_id") int mapId);
+    Single<Note> updateNote(@Path("id") String noteId, @Field("title") String title, @Field("description") String description, @Field("color") String color, @Field("latitude") double latitude, @Field("longitude") double longitude, @Field("map_id") int mapId);
 
     @GET("/api/v1/nazar-cycles")
-    pc.i0_2<TagFilters> getNazarCycles();
+    Single<TagFilters> getNazarCycles();
 
     @DELETE("/api/v1/user/notes/{id}")
-    pc.a_2 deleteNote(@Path("id") String noteId);
+    Completable deleteNote(@Path("id") String noteId);
 
     @DELETE("/api/v1/user/presets/{id}")
-    pc.a_2 deletePreset(@Path("id") int presetId);
+    Completable deletePreset(@Path("id") int presetId);
 
     @PUT("/api/v1/user/locations/{id}")
-    pc.a_2 markLocation(@Path("id") int locationId);
+    Completable markLocation(@Path("id") int locationId);
 
     @DELETE("/api/v1/user/locations/{id}")
-    pc.a_2 unmarkLocation(@Path("id") int locationId);
+    Completable unmarkLocation(@Path("id") int locationId);
 
     @GET("/api/v1/user/full")
-    pc.i0_2<User> getUser();
+    Single<User> getUser();
 
     @POST("/api/v1/user/categories/{id}/reset")
-    pc.a_2 resetCategory(@Path("id") int categoryId);
+    Completable resetCategory(@Path("id") int categoryId);
 
     @GET("/api/v1/search")
-    pc.i0_2<SearchResult> search(@Query("query") String query, @Query("map_id") int mapId);
+    Single<SearchResult> search(@Query("query") String query, @Query("map_id") int mapId);
 
     @POST("/api/v1/user/presets")
-    pc.i0_2<Preset> savePreset(@Body SavePresetRequestBody body);
+    Single<Preset> savePreset(@Body SavePresetRequestBody body);
 
     @FormUrlEncoded
     @POST("/api/v1/login")
-    pc.i0_2<User> login(@Field("email") String email, @Field("password") String password);
+    Single<User> login(@Field("email") String email, @Field("password") String password);
 
     @FormUrlEncoded
     @POST("/api/v1/register")
-    pc.i0_2<User> register(@Field("username") String username, @Field("email") String email, @Field("password") String password, @Field("password_confirmation") String passwordConfirmation, @Field("recaptcha") String recaptchaToken, @Field("referring_game_id") int referringGameId, @Field("platform") String platform);
+    Single<User> register(@Field("username") String username, @Field("email") String email, @Field("password") String password, @Field("password_confirmation") String passwordConfirmation, @Field("recaptcha") String recaptchaToken, @Field("referring_game_id") int referringGameId, @Field("platform") String platform);
 
     @FormUrlEncoded
     @POST("/api/v1/user/categories")
-    pc.a_2 trackCategory(@Field("category") int categoryId);
+    Completable trackCategory(@Field("category") int categoryId);
 
     @FormUrlEncoded
     @POST("/api/v1/account/reset")
-    pc.a_2 resetAccount(@Field("game_id") int gameId, @Field("category_ids") String categoryIds, @Field("tag_ids") String tagIds);
+    Completable resetAccount(@Field("game_id") int gameId, @Field("category_ids") String categoryIds, @Field("tag_ids") String tagIds);
 
     @FormUrlEncoded
     @POST("/api/v1/user/notes")
-    pc.i0_2<Note> createNote(@Field("title") String title, @Field("description") String description, @Field("color") String color, @Field("latitude") double latitude, @Field("longitude") double longitude, @Field("map_id") int mapId);
+    Single<Note> createNote(@Field("title") String title, @Field("description") String description, @Field("color") String color, @Field("latitude") double latitude, @Field("longitude") double longitude, @Field("map_id") int mapId);
 
     @POST("/api/v1/verify-purchase/google-play")
-    pc.a_2 verifyPurchase(@Body VerifyPurchaseRequestBody body);
+    Completable verifyPurchase(@Body VerifyPurchaseRequestBody body);
 
     @Metadata(d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u000e\n\u0002\b\b\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\b\u0010\tR\u0017\u0010\u0007\u001a\u00020\u00028\u0006\u00a2\u0006\f\n\u0004\b\u0003\u0010\u0004\u001a\u0004\b\u0005\u0010\u0006\u00a8\u0006\n", d2 = {"Lio/zaltalia/rdr2map/backend/api/a$a;", "", "", "b", "Ljava/lang/String;", "a", "()Ljava/lang/String;", "BASE_URL", "<init>", "()V", "app_lostArkRelease"}, k = 1, mv = {1, 8, 0})
     public static final class Companion {
@@ -102,7 +105,7 @@ public interface BackendApi {
     // Applies the declared default argument values for calls that leave them out.
     @Metadata(k = 3, mv = {1, 8, 0}, xi = 48)
     public static final class DefaultImpls {
-        public static pc.i0_2 getGameData$default(BackendApi api, int gameId, boolean isMapbox, String recaptchaToken, int defaultMask, Object handler) {
+        public static Single getGameData$default(BackendApi api, int gameId, boolean isMapbox, String recaptchaToken, int defaultMask, Object handler) {
             if (handler == null) {
                 if ((defaultMask & 4) != 0) {
                     recaptchaToken = null;
@@ -112,7 +115,7 @@ public interface BackendApi {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getGameData");
         }
 
-        public static pc.i0_2 register$default(BackendApi api, String username, String email, String password, String passwordConfirmation, String recaptchaToken, int referringGameId, String platform, int defaultMask, Object handler) {
+        public static Single register$default(BackendApi api, String username, String email, String password, String passwordConfirmation, String recaptchaToken, int referringGameId, String platform, int defaultMask, Object handler) {
             if (handler == null) {
                 return api.register(username, email, password, passwordConfirmation, recaptchaToken, referringGameId, (defaultMask & 64) != 0 ? "android_app" : platform);
             }
