@@ -49,9 +49,9 @@ class NazarRepository(
 
         /**
          * Day number without padding, then the full month name, e.g. "5 March" or "21 November".
-         * The month name follows the default locale.
+         * The month name follows the default locale; the day is UTC's, as in [getCurrentNazarDate].
          */
         @SuppressLint("SimpleDateFormat")
-        private val dateFormat = SimpleDateFormat("d MMMM")
+        private val dateFormat = SimpleDateFormat("d MMMM").apply { timeZone = TimeZone.getTimeZone("UTC") }
     }
 }

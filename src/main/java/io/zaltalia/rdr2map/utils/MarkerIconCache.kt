@@ -23,11 +23,12 @@ class MarkerIconCache {
 
         fun loadBitmapDescriptor(category: Category): BitmapDescriptor? {
             // Cached by category id: the first call builds the descriptor and stores it, and later
-            // calls return that same descriptor without reading the file again.
+            // calls return that same descriptor without reading the image again.
             return if (markerIconCache.containsKey(category.id)) {
                 markerIconCache[category.id]
             } else {
-                val icon = BitmapDescriptorFactory.fromPath(LoadGameAssetsUseCase.getCategoryIconFile(category).absolutePath)
+                val path = getIconPath(category)
+                val icon = if (AppSettings.preferences.downloadGameAssets) BitmapDescriptorFactory.fromPath(path) else BitmapDescriptorFactory.fromAsset(path)
                 markerIconCache[category.id] = icon
                 icon
             }

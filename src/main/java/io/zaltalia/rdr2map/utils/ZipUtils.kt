@@ -17,7 +17,7 @@ class ZipUtils {
         // Resolves the entry against the target directory and rejects entries that escape it
         private fun resolveEntryPath(zipEntry: ZipEntry, targetDir: Path): Path {
             val path = targetDir.resolve(zipEntry.name).normalized()
-            if (!path.toString().startsWith(targetDir.toString())) {
+            if (path != targetDir && !path.toString().startsWith(targetDir.toString() + Path.DIRECTORY_SEPARATOR)) {
                 throw IOException("Bad zip entry: " + zipEntry.name)
             }
             return path

@@ -26,6 +26,7 @@ class MarkerIconCacheTest {
     @Test
     fun descriptorsAreCachedByCategory() {
         val first = MarkerIconCache.loadBitmapDescriptor(treasure)
+        assertEquals("markers/treasure.png" to true, first!!.path to first.asset)
         assertSame(first, MarkerIconCache.loadBitmapDescriptor(treasure))
         assertNotSame(first, MarkerIconCache.loadBitmapDescriptor(Category(2, "Nazar", "nazar.png")))
     }

@@ -38,8 +38,10 @@ class ZipUtilsTest {
 
     @Test
     fun rejectsEntriesOutsideTheTarget() {
-        val target = File(folder.root, "target")
+        val target = folder.newFolder("target")
         assertThrows(IOException::class.java) { ZipUtils.unzip(zip("../evil.txt" to ByteArray(1)), target) }
         assertFalse(File(folder.root, "evil.txt").exists())
+        assertThrows(IOException::class.java) { ZipUtils.unzip(zip("../target-x/evil.txt" to ByteArray(1)), target) }
+        assertFalse(File(folder.root, "target-x/evil.txt").exists())
     }
 }
