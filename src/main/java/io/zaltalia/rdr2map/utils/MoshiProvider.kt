@@ -2,7 +2,7 @@ package io.zaltalia.rdr2map.utils
 
 import com.squareup.moshi.Moshi
 import io.zaltalia.rdr2map.model.LatLngJsonAdapter
-import json.MoshiAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 object MoshiProvider {
     /**
@@ -12,7 +12,7 @@ object MoshiProvider {
      */
     fun getMoshiBuilder(): Moshi.Builder = Moshi.Builder()
         .add(LatLngJsonAdapter())
-        .add(MoshiAdapterFactory())
+        .add(KotlinJsonAdapterFactory())
 
     fun createMoshi(): Moshi {
         return getMoshiBuilder().build()
