@@ -1,6 +1,6 @@
 package app.util;
 
-import annotation.NonNullArg;
+import androidx.annotation.NonNull;
 
 /**
  * Immutable pair: both fields are final and set only in the constructor.
@@ -12,7 +12,7 @@ public final class KeyIndexPair {
   /**
    * No null check here; the annotation alone marks key as non-null.
    */
-  public KeyIndexPair(@NonNullArg String key, int index) {
+  public KeyIndexPair(@NonNull String key, int index) {
     this.key = key;
     this.index = index;
   }
