@@ -4,12 +4,12 @@ package io.zaltalia.rdr2map.utils
  * Replaces only the first matching element, or appends when nothing matches.
  */
 fun <T> MutableList<T>.addOrReplace(item: T, comparator: (T,T) -> Boolean) {
-    val overlays = this.indexOfFirst { overlay ->
-        comparator(overlay, item)
+    val index = this.indexOfFirst { element ->
+        comparator(element, item)
     }
 
-    if (overlays >= 0) {
-        this[overlays] = item
+    if (index >= 0) {
+        this[index] = item
     } else {
         this.add(item)
     }

@@ -42,11 +42,11 @@ class ZipUtils {
                     if (!dir.isDirectory && !dir.mkdirs()) throw FileNotFoundException("Failed to ensure directory: " + dir.absolutePath)
                     if (entry!!.isDirectory) continue
                     FileOutputStream(file).use { fos ->
-                        var location: Int
+                        var count: Int
                         // read() returns -1 at the end of the current entry, not of the whole
-                        // archive. Only `location` bytes are written because a read may fill the
+                        // archive. Only `count` bytes are written because a read may fill the
                         // buffer partly.
-                        while (zis.read(buffer).also { location = it } != -1) fos.write(buffer, 0, location)
+                        while (zis.read(buffer).also { count = it } != -1) fos.write(buffer, 0, count)
                     }
                 }
             }
