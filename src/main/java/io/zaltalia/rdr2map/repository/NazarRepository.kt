@@ -49,7 +49,8 @@ class NazarRepository(
 
         /**
          * Day number without padding, then the full month name, e.g. "5 March" or "21 November".
-         * The month name follows the default locale; the day is UTC's, as in [getCurrentNazarDate].
+         * The month name follows the default locale.
+         * The day is UTC's, as in [getCurrentNazarDate].
          */
         @SuppressLint("SimpleDateFormat")
         private val dateFormat = SimpleDateFormat("d MMMM").apply { timeZone = TimeZone.getTimeZone("UTC") }

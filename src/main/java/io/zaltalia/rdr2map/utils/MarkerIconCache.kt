@@ -23,7 +23,7 @@ class MarkerIconCache {
 
         fun loadBitmapDescriptor(category: Category): BitmapDescriptor? {
             // Cached by category id: the first call builds the descriptor and stores it, and later
-            // calls return that same descriptor without reading the image again.
+            // calls return that same descriptor without reading the file again.
             return if (markerIconCache.containsKey(category.id)) {
                 markerIconCache[category.id]
             } else {
